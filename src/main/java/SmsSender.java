@@ -1,0 +1,48 @@
+import javax.microedition.io.Connector;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+final class SmsSender implements Runnable {
+
+	private final String recipient;
+	private final String address;
+	private final String payload;
+	// Invoked after the message was sent
+	private final SmsCallback notifier;
+	// Invoked when sending failed
+	private final SmsCallback errorHandler;
+
+	SmsSender(
+			final String address,
+			final String payload,
+			final String recipient,
+			final SmsCallback notifier,
+			final SmsCallback errorHandler
+	) {
+		this.address = address;
+		this.payload = payload;
+		this.recipient = recipient;
+		this.notifier = notifier;
+		this.errorHandler = errorHandler;
+	}
+
+	/**
+	 * Any exception, including a failed cast or one thrown by notifier, reaches errorHandler, so
+	 * both callbacks can run.
+	 */
+	final public void run() {
+		try {
+			final MessageConnection open = (MessageConnection) Connector.open(address);
+			// The cast to TextMessage relies on requesting "text".
+			final TextMessage newMessage = (TextMessage) open.newMessage("text");
+			newMessage.setAddress(address);
+			newMessage.setPayloadText(payload);
+			open.send(newMessage);
+			// recipient only appears in this log; the message goes to address.
+			System.out.println("SMS data: " + payload + ", to: " + recipient);
+			notifier.onResult();
+		} catch (Exception e) {
+			errorHandler.onResult();
+		}
+	}
+}
