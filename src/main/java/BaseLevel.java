@@ -1,0 +1,7 @@
+public class BaseLevel {
+	protected int state;
+
+	protected void resetState() {
+		state = 0;
+	}
+}

@@ -1,0 +1,3 @@
+final class Candidate {
+	public int score;
+}

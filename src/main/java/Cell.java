@@ -1,0 +1,4 @@
+final class Cell {
+	public int kind;
+	public int state;
+}

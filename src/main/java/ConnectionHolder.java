@@ -1,0 +1,5 @@
+final class ConnectionHolder {
+	Object connection;
+	boolean closing;
+	boolean active;
+}

@@ -1,0 +1,6 @@
+public class CueEntry {
+	/**
+	 * The cue value the entry is registered under.
+	 */
+	public short start;
+}

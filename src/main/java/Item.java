@@ -1,0 +1,2 @@
+public class Item extends CueEntry {
+}

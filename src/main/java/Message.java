@@ -1,0 +1,7 @@
+final class Message {
+	final String text;
+
+	Message(String text) {
+		this.text = text;
+	}
+}

@@ -1,0 +1,3 @@
+final class Player {
+	public int x, y, width, height;
+}

@@ -1,0 +1,4 @@
+import java.util.Hashtable;
+
+final class ShortKeyedMap extends Hashtable {
+}
