@@ -68,7 +68,7 @@ public class ProgramTest {
 		enter("5550100", 0);
 		Field fullScreen = Displayable.class.getDeclaredField("fullScreenMode");
 		fullScreen.setAccessible(true);
-		assertSame(MainMidlet.canvas, current());
+		waitUntil(() -> current() == MainMidlet.canvas);
 		assertTrue(fullScreen.getBoolean(MainMidlet.canvas));
 		waitUntil(() -> MainMidlet.canvas.status == Texts.sent);
 		assertEquals("SMS to sms://5550100: " + Texts.smsText, Connection.sent.elementAt(0));
@@ -134,10 +134,10 @@ public class ProgramTest {
 		long start = System.currentTimeMillis();
 		assertEquals(-1, in.read());
 		assertTrue(System.currentTimeMillis() - start > 18000);
-		waitUntil(() -> Session.closed);
+		waitUntil(() -> !MainMidlet.channel.running);
+		assertTrue(Session.closed);
 		assertFalse(Session.connectionHolder.active);
 		assertFalse(Session.connectionHolder.closing);
-		assertFalse(MainMidlet.channel.running);
 		server.close();
 	}
 }
