@@ -51,6 +51,7 @@ public class ProgramTest {
 
 	// Opens the text box with a key, types the number and fires the command at index 0 (OK) or 1 (Back)
 	static void enter(String number, int command) throws Exception {
+		waitUntil(() -> current() == MainMidlet.canvas);
 		MainMidlet.canvas.keyPressed(0);
 		waitUntil(() -> current() instanceof TextBox);
 		TextBox textBox = (TextBox) current();
