@@ -31,8 +31,9 @@ final class SmsSender implements Runnable {
 	 * both callbacks can run.
 	 */
 	final public void run() {
+		MessageConnection open = null;
 		try {
-			final MessageConnection open = (MessageConnection) Connector.open(address);
+			open = (MessageConnection) Connector.open(address);
 			// The cast to TextMessage relies on requesting "text".
 			final TextMessage newMessage = (TextMessage) open.newMessage("text");
 			newMessage.setAddress(address);
@@ -43,6 +44,11 @@ final class SmsSender implements Runnable {
 			notifier.onResult();
 		} catch (Exception e) {
 			errorHandler.onResult();
+		} finally {
+			try {
+				if (open != null) open.close();
+			} catch (Exception e) {
+			}
 		}
 	}
 }

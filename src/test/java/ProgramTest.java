@@ -78,6 +78,7 @@ public class ProgramTest {
 		enter("", 0);
 		waitUntil(() -> MainMidlet.canvas.status == Texts.failed);
 		assertEquals(1, EntryStore.listItems().size());
+		waitUntil(() -> Connection.opened == 0);
 
 		enter("5550102", 1);
 		Thread.sleep(300);

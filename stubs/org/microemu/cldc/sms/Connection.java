@@ -1,5 +1,6 @@
 // Stands in for the phone's SMS service (JSR-120), which no registry serves: MicroEmulator's
-// Connector opens sms:// addresses here. A sent message is printed and kept in sent.
+// Connector opens sms:// addresses here. A sent message is printed and kept in sent;
+// opened counts the connections not yet closed.
 package org.microemu.cldc.sms;
 
 import java.io.IOException;
@@ -11,8 +12,10 @@ import org.microemu.cldc.ClosedConnection;
 
 public class Connection implements ClosedConnection, MessageConnection {
 	public static Vector sent = new Vector();
+	public static int opened;
 
 	public javax.microedition.io.Connection open(String name) {
+		opened++;
 		return new Connection();
 	}
 
@@ -31,6 +34,7 @@ public class Connection implements ClosedConnection, MessageConnection {
 	}
 
 	public void close() {
+		opened--;
 	}
 
 	static final class Text implements TextMessage {
