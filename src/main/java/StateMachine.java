@@ -11,8 +11,6 @@ public final class StateMachine {
     private static int[] TABLE;
 
     static {
-        int[] defaults = {10, 5, 11};
-        int[] defaultsCopy = {10, 5, 11};
         TABLE = new int[]{4,
                 1, 4};
     }
