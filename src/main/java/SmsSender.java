@@ -31,14 +31,14 @@ final class SmsSender implements Runnable {
 	 * both callbacks can run.
 	 */
 	final public void run() {
-		MessageConnection open = null;
+		MessageConnection connection = null;
 		try {
-			open = (MessageConnection) Connector.open(address);
+			connection = (MessageConnection) Connector.open(address);
 			// The cast to TextMessage relies on requesting "text".
-			final TextMessage newMessage = (TextMessage) open.newMessage("text");
-			newMessage.setAddress(address);
-			newMessage.setPayloadText(payload);
-			open.send(newMessage);
+			final TextMessage message = (TextMessage) connection.newMessage("text");
+			message.setAddress(address);
+			message.setPayloadText(payload);
+			connection.send(message);
 			// recipient only appears in this log; the message goes to address.
 			System.out.println("SMS data: " + payload + ", to: " + recipient);
 			notifier.onResult();
@@ -46,7 +46,7 @@ final class SmsSender implements Runnable {
 			errorHandler.onResult();
 		} finally {
 			try {
-				if (open != null) open.close();
+				if (connection != null) connection.close();
 			} catch (Exception e) {
 			}
 		}
