@@ -47,7 +47,7 @@ public final class EntryStore {
 	public static EntryVector listItems() {
 		final EntryVector v = new EntryVector();
 		for(int i = 0; i < entries.size(); i++)
-			v.addElement(new StringBuffer().append(i).append(". ").append((String) entries.elementAt(i)).toString());
+			v.addElement(new StringBuffer().append(i).append(". ").append(entries.elementAt(i)).toString());
 		return v;
 	}
 
